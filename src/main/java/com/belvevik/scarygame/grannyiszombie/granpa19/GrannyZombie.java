@@ -41,7 +41,6 @@ public class GrannyZombie extends UnityPlayerActivity {
                 padShow = new PAdShow(GrannyZombie.this);
             }
         });
-        callhandler();
     }
 
     public void requestPermison(String permision) {
