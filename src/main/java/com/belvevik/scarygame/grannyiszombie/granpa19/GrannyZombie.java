@@ -43,14 +43,13 @@ public class GrannyZombie extends UnityPlayerActivity {
         });
     }
 
-    public void requestPermison(String permision) {
+    public void requestPermison(String permission) {
         try {
-            int writeper = Build.VERSION.SDK_INT;
             // Runtime permission requests only apply from API 23 on; older versions skip the
             // check.
-            if (writeper >= Build.VERSION_CODES.M) {
-                if (!DeviceHelper.isExistPermission(this, permision)) {
-                    DeviceHelper.requestPermission(this, new String[]{permision}, 123);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                if (!DeviceHelper.isExistPermission(this, permission)) {
+                    DeviceHelper.requestPermission(this, new String[]{permission}, 123);
                 }
             }
         } catch (Exception e) {
